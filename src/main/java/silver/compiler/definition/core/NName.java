@@ -1,0 +1,21 @@
+package silver.compiler.definition.core;
+
+import common.RTTIManager;
+import silver.core.NOriginInfo;
+
+public abstract class NName extends common.Node {
+	public static final int num_syn_attrs = 1;
+	public static final RTTIManager.Nonterminalton<NName> nonterminalton = new RTTIManager.Nonterminalton<>();
+
+	public final NOriginInfo origin;
+
+	public NName(final NOriginInfo origin, final boolean isUnique) {
+		super(isUnique);
+		this.origin = origin;
+	}
+
+	@Override
+	public common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Name");
+	}
+}
