@@ -46,12 +46,15 @@ class PlusTest {
 
 		assertEquals("silver:core:add", unparse(application.getChild_e()));
 		final DecoratedNode args = forward.childDecorated(PapplicationExpr.i_es);
-		final DecoratedNode first = args.childDecorated(PsnocAppExprs.i_es).childDecorated(PoneAppExprs.i_e).childDecorated(PpresentAppExpr.i_e);
+		final DecoratedNode firstArgument = args.childDecorated(PsnocAppExprs.i_es).childDecorated(PoneAppExprs.i_e);
+		final DecoratedNode first = firstArgument.childDecorated(PpresentAppExpr.i_e);
 		final DecoratedNode second = args.childDecorated(PsnocAppExprs.i_e).childDecorated(PpresentAppExpr.i_e);
 		assertSame(a, first.getNode());
 		assertSame(b, second.getNode());
 		assertSame(first, decorated.childDecorated(Pplus.i_e1));
 		assertSame(second, decorated.childDecorated(Pplus.i_e2));
+		// The forward holds the operand's one decoration, not the operand to decorate again.
+		assertSame(first, ((PpresentAppExpr) firstArgument.getNode()).getChild_e().decorate(TopNode.singleton, null));
 
 		final PoriginAndRedexOriginInfo origin = (PoriginAndRedexOriginInfo) application.origin;
 		assertSame(sum, origin.getChild_redex());
