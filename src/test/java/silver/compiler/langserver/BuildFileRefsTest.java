@@ -98,6 +98,18 @@ class BuildFileRefsTest {
 	}
 
 	@Test
+	void aRootWhoseDefsMostlyGiveNoItemsIsRead() {
+		final Object[] defs = new Object[10000];
+		java.util.Arrays.fill(defs, "a def with no items");
+		defs[defs.length - 1] = dclY;
+		final DecoratedNode many = new PstubRootSpec(new StringCatter("g/a/"), list(defs)).decorate(TopNode.singleton, compiledGrammars);
+		final NodeFactory<Object> itemsOfDcls = function(def -> def == dclY ? list(new PstubEnvItem(def)) : ConsCell.nil);
+		final TreeMap<Object, ConsCell> refs = PbuildFileRefs.invoke(CTX, null, null, accessor(null), itemsOfDcls, list(many));
+		assertEquals("[g/a/Y.sv]", refs.keySet().toString());
+		assertEntry(refs.get("g/a/Y.sv").head(), "Y.sv", many, dclY);
+	}
+
+	@Test
 	void aValueFromAnUncompiledGrammarFailsOnlyWhenItsRootIsRead() {
 		final StubDcl value = new StubDcl(new StringCatter("g:none"), null);
 		final NPair entry = (NPair) PbuildFileRefs.invoke(CTX, null, null, accessor(value), accessList, list(a, b)).get("g/a/X.sv").head();
