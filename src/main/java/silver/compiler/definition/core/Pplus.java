@@ -131,11 +131,11 @@ public final class Pplus extends NExpr {
 			// then the snoc list's init (child 0), the one-element list (child 0), and the present
 			// argument's expression (child 0); e1 is decorated where it lands inside the forward,
 			// so changing the forward's shape means changing this path too.
-			case i_e1: return context -> context.forward().childDecorated(i_e2).childDecorated(i_e1).childDecorated(i_e1).childDecorated(0);
+			case i_e1: return context -> context.forward().childDecorated(PapplicationExpr.i_es).childDecorated(PsnocAppExprs.i_es).childDecorated(PoneAppExprs.i_e).childDecorated(PpresentAppExpr.i_e);
 			// The dec-site path for e2 is one level shorter because it sits in the last (snoc)
 			// position of the argument list: arguments (child 2), the snoc's appended element
 			// (child 2), then the present argument's expression (child 0).
-			case i_e2: return context -> context.forward().childDecorated(i_e2).childDecorated(i_e2).childDecorated(0);
+			case i_e2: return context -> context.forward().childDecorated(PapplicationExpr.i_es).childDecorated(PsnocAppExprs.i_e).childDecorated(PpresentAppExpr.i_e);
 			default: return null;
 		}
 	}
