@@ -7,7 +7,6 @@ import common.Decorable;
 import common.DecoratedNode;
 import common.DecoratedTypeRep;
 import common.FunctionTypeRep;
-import common.Lazy;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Thunk;
@@ -154,7 +153,7 @@ public final class PbuildFileRefs {
 										// entry.
 										return Util.uncheckedCast(PflatMap.invoke(originCtx, new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new NodeFactory<ConsCell>() {
 											public final ConsCell invoke(final OriginContext originCtx, final Object[] defArgs, final Object[] namedArgs) {
-												return (ConsCell)new Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[] {
+												return new Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[] {
 													new NodeFactory<NPair>() {
 														public final NPair invoke(final OriginContext originCtx, final Object[] itemArgs, final Object[] namedArgs) {
 															return new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() {
@@ -170,7 +169,7 @@ public final class PbuildFileRefs {
 																				// The file name comes from the dcl's sourceLocation
 																				// annotation. The cast to AsourceLocation fails for
 																				// a dcl without one.
-																				return ((AsourceLocation)originCtx.attrAccessCopyPoly(((Decorable)Util.demandIndex(itemArgs, 0)).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem))).getAnno_silver_compiler_definition_env_sourceLocation().synthesized(silver.core.Init.silver_core_filename__ON__silver_core_Location);
+																				return ((AsourceLocation)originCtx.attrAccessCopyPoly(((Decorable)Util.demandIndex(itemArgs, 0)).decorate(context, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem))).getAnno_silver_compiler_definition_env_sourceLocation().synthesized(silver.core.Init.silver_core_filename__ON__silver_core_Location);
 																			}
 																		})
 																	}, null);
@@ -180,7 +179,7 @@ public final class PbuildFileRefs {
 																	// The EnvItem is decorated and its dcl taken again
 																	// here, as it also is for the key and the value.
 																	// Every access goes through attrAccessCopyPoly.
-																	return ((AsourceLocation)originCtx.attrAccessCopyPoly(((Decorable)Util.demandIndex(itemArgs, 0)).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem))).getAnno_silver_compiler_definition_env_sourceLocation();
+																	return ((AsourceLocation)originCtx.attrAccessCopyPoly(((Decorable)Util.demandIndex(itemArgs, 0)).decorate(context, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem))).getAnno_silver_compiler_definition_env_sourceLocation();
 																}
 															}), new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() {
 																public final Object eval() {
@@ -192,7 +191,7 @@ public final class PbuildFileRefs {
 																public final Object eval() {
 																	// The stored value is the EnvItem's dcl, so for this
 																	// branch b is the dcl type.
-																	return originCtx.attrAccessCopyPoly(((Decorable)Util.demandIndex(itemArgs, 0)).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem));
+																	return originCtx.attrAccessCopyPoly(((Decorable)Util.demandIndex(itemArgs, 0)).decorate(context, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem));
 																}
 															}))));
 														}

@@ -193,7 +193,7 @@ return new BaseTypeRep("silver:compiler:definition:core:MaybeShared");
 static void initProductionAttributeDefinitions() {
 // The "@" text matches the '@' terminal in getTypeUnparse, so the unparse output reads back as
 // this production.
-synthesizedAttributes[(int)Init.silver_langutil_unparse__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
+synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
   public final Object eval(DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;
 
@@ -204,7 +204,7 @@ synthesizedAttributes[(int)Init.silver_langutil_unparse__ON__silver_compiler_def
 
 // True marks the element as shared; the empty MaybeShared production sets the same attribute to
 // false.
-synthesizedAttributes[(int)Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
+synthesizedAttributes[Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
   public final Object eval(DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;
 

@@ -172,7 +172,7 @@ return new BaseTypeRep("silver:compiler:definition:core:MaybeShared");
 }
 
 static void initProductionAttributeDefinitions() {
-synthesizedAttributes[(int)Init.silver_langutil_unparse__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
+synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
   public final Object eval(DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;
 
@@ -183,7 +183,7 @@ synthesizedAttributes[(int)Init.silver_langutil_unparse__ON__silver_compiler_def
   }
 };
 
-synthesizedAttributes[(int)Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
+synthesizedAttributes[Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared] = new Lazy() {
   // False marks the element as unshared, the opposite of the "@" production.
   public final Object eval(DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;

@@ -180,13 +180,13 @@ public final class Pplus extends NExpr {
 	@SuppressWarnings("unchecked")
 	public Node evalForward(final DecoratedNode context) {final PapplicationExpr forward =
 		new PapplicationExpr(new common.OriginContext(context.getNode(),
-	(String) null).makeNewConstructionOrigin(true), true, // papplicationExpr
+	null).makeNewConstructionOrigin(true), true, // papplicationExpr
 			new PbaseExpr(new common.OriginContext(context.getNode(),
-		(String) null).makeNewConstructionOrigin(true), false, // pbaseExpr
+		null).makeNewConstructionOrigin(true), false, // pbaseExpr
 				new PqNameCons(new common.OriginContext(context.getNode(),
-			(String) null).makeNewConstructionOrigin(true), false, // pqNameCons
+			null).makeNewConstructionOrigin(true), false, // pqNameCons
 					new PnameIdLower(new common.OriginContext(context.getNode(),
-				(String) null).makeNewConstructionOrigin(true), false, // pnameIdLower
+				null).makeNewConstructionOrigin(true), false, // pnameIdLower
 						new common.Thunk(new common.Thunk.Evaluable<TIdLower_t>() { public final TIdLower_t eval() {
 							// Each token gets a fixed location in Expr.sv, used only when the
 							// ambient origin yields no parsed location, as fromMaybe returns the
@@ -205,9 +205,9 @@ public final class Pplus extends NExpr {
 								return PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null),new PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 							}}))));
 						}}), new PqNameCons(new common.OriginContext(context.getNode(),
-					(String) null).makeNewConstructionOrigin(true), false, // pqNameCons
+					null).makeNewConstructionOrigin(true), false, // pqNameCons
 						new PnameIdLower(new common.OriginContext(context.getNode(),
-					(String) null).makeNewConstructionOrigin(true), false, // pnameIdLower
+					null).makeNewConstructionOrigin(true), false, // pnameIdLower
 							new common.Thunk(new common.Thunk.Evaluable<TIdLower_t>() { public final TIdLower_t eval() {
 								return new TIdLower_t(new common.StringCatter("core"), (NLocation) common.Util.uncheckedCast(PfromMaybe.invoke(new common.OriginContext(context.getNode(), null),new Ploc(false, new common.StringCatter("Expr.sv"), Integer.valueOf(826), Integer.valueOf(35), Integer.valueOf(826), Integer.valueOf(39), Integer.valueOf(25761), Integer.valueOf(25765)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null),new PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -217,9 +217,9 @@ public final class Pplus extends NExpr {
 									return PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null),new PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 								}}))));
 							}}), new PqNameId(new common.OriginContext(context.getNode(),
-						(String) null).makeNewConstructionOrigin(true), false, // pqNameId
+						null).makeNewConstructionOrigin(true), false, // pqNameId
 							new PnameIdLower(new common.OriginContext(context.getNode(),
-						(String) null).makeNewConstructionOrigin(true), false, // pnameIdLower
+						null).makeNewConstructionOrigin(true), false, // pnameIdLower
 								new common.Thunk(new common.Thunk.Evaluable<TIdLower_t>() { public final TIdLower_t eval() {
 									return new TIdLower_t(new common.StringCatter("add"), (NLocation) common.Util.uncheckedCast(PfromMaybe.invoke(new common.OriginContext(context.getNode(), null),new Ploc(false, new common.StringCatter("Expr.sv"), Integer.valueOf(826), Integer.valueOf(40), Integer.valueOf(826), Integer.valueOf(43), Integer.valueOf(25766), Integer.valueOf(25769)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
 										return PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null),new PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -229,30 +229,30 @@ public final class Pplus extends NExpr {
 											return PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null),new PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 										}}))));
 									}}), new PsnocAppExprs(new common.OriginContext(context.getNode(),
-			(String) null).makeNewConstructionOrigin(true), true, // psnocAppExprs
+			null).makeNewConstructionOrigin(true), true, // psnocAppExprs
 									new PoneAppExprs(new common.OriginContext(context.getNode(),
-				(String) null).makeNewConstructionOrigin(true), true, // poneAppExprs
+				null).makeNewConstructionOrigin(true), true, // poneAppExprs
 										new PpresentAppExpr(new common.OriginContext(context.getNode(),
-					(String) null).makeNewConstructionOrigin(true), true, // ppresentAppExpr
+					null).makeNewConstructionOrigin(true), true, // ppresentAppExpr
 											new common.Thunk(new common.Thunk.Evaluable<NExpr.DecorationSiteWrapper>() { public final NExpr.DecorationSiteWrapper eval() {
 												// e1 is passed into the forward as a wrapper around
 												// its decorated child, not as a fresh copy, so both
 												// share one decoration; this is why getChildDecSite
 												// must point into the forward.
 												return new NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(),
-							(String) null).makeNewConstructionOrigin(true), context.createDecoratedChild(i_e1));
+							null).makeNewConstructionOrigin(true), context.createDecoratedChild(i_e1));
 											}}))), new common.Thunk(new common.Thunk.Evaluable<TComma_t>() { public final TComma_t eval() {
 												return new TComma_t(new common.StringCatter(","), (NLocation) common.Util.uncheckedCast(PfromMaybe.invoke(new common.OriginContext(context.getNode(), null),new Ploc(false, new common.StringCatter("Expr.sv"), Integer.valueOf(826), Integer.valueOf(54), Integer.valueOf(826), Integer.valueOf(55), Integer.valueOf(25780), Integer.valueOf(25781)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
 													return PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null),new PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 												}}))));
 											}}), new PpresentAppExpr(new common.OriginContext(context.getNode(),
-				(String) null).makeNewConstructionOrigin(true), true, // ppresentAppExpr
+				null).makeNewConstructionOrigin(true), true, // ppresentAppExpr
 												new common.Thunk(new common.Thunk.Evaluable<NExpr.DecorationSiteWrapper>() { public final NExpr.DecorationSiteWrapper eval() {
 													// e2 is wrapped the same way as e1; the two
 													// arguments must stay in this order so add receives
 													// e1 then e2.
 													return new NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(),
-							(String) null).makeNewConstructionOrigin(true), context.createDecoratedChild(i_e2));
+							null).makeNewConstructionOrigin(true), context.createDecoratedChild(i_e2));
 												}}))), new common.Thunk(new common.Thunk.Evaluable<TRParen_t>() { public final TRParen_t eval() {
 													return new TRParen_t(new common.StringCatter(")"), (NLocation) common.Util.uncheckedCast(PfromMaybe.invoke(new common.OriginContext(context.getNode(), null),new Ploc(false, new common.StringCatter("Expr.sv"), Integer.valueOf(826), Integer.valueOf(66), Integer.valueOf(826), Integer.valueOf(67), Integer.valueOf(25792), Integer.valueOf(25793)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
 														return PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null),new PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
