@@ -263,8 +263,7 @@ public final class Pplus extends NExpr {
 												// so its origins point back to the plus expression;
 												// the string is the location tag recorded with that
 												// duplication.
-												Node dup = forward.duplicateForForwarding(context.getNode(), "Expr.sv:826:14");
-												return dup;
+												return forward.duplicateForForwarding(context.getNode(), "Expr.sv:826:14");
 											}
 	
 	@Override
