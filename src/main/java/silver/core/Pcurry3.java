@@ -48,13 +48,13 @@ public static NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends 
 		// twice yields independent closures, since nothing is stored outside them.
 		return new NodeFactory<NodeFactory<? extends NodeFactory<? extends Object>>>() {
 			public final NodeFactory<? extends NodeFactory<? extends Object>> invoke(
-					final OriginContext originCtx, final Object[] args_1, final Object[] locals) {
+					final OriginContext originCtx, final Object[] args_1, final Object[] namedArgs) {
 				return new NodeFactory<NodeFactory<? extends Object>>() {
 					public final NodeFactory<? extends Object> invoke(
-							final OriginContext originCtx, final Object[] args_2, final Object[] locals) {
+							final OriginContext originCtx, final Object[] args_2, final Object[] namedArgs) {
 						return new NodeFactory<Object>() {
 							public final Object invoke(
-									final OriginContext originCtx, final Object[] args_3, final Object[] locals) {
+									final OriginContext originCtx, final Object[] args_3, final Object[] namedArgs) {
 								// Every argument is read only when f demands it: each is wrapped
 								// in a Thunk, so an unused argument is never evaluated and a
 								// failing one raises its error only on use.

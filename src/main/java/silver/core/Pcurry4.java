@@ -48,16 +48,16 @@ public static NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends 
 		// f.
 		return new NodeFactory<NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends Object>>>>() {
 			public final NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends Object>>> invoke(
-					final OriginContext originCtx, final Object[] args_1, final Object[] locals) {
+					final OriginContext originCtx, final Object[] args_1, final Object[] namedArgs) {
 				return new NodeFactory<NodeFactory<? extends NodeFactory<? extends Object>>>() {
 					public final NodeFactory<? extends NodeFactory<? extends Object>> invoke(
-							final OriginContext originCtx, final Object[] args_2, final Object[] locals) {
+							final OriginContext originCtx, final Object[] args_2, final Object[] namedArgs) {
 						return new NodeFactory<NodeFactory<? extends Object>>() {
 							public final NodeFactory<? extends Object> invoke(
-									final OriginContext originCtx, final Object[] args_3, final Object[] locals) {
+									final OriginContext originCtx, final Object[] args_3, final Object[] namedArgs) {
 								return new NodeFactory<Object>() {
 									public final Object invoke(
-											final OriginContext originCtx, final Object[] args_4, final Object[] locals) {
+											final OriginContext originCtx, final Object[] args_4, final Object[] namedArgs) {
 										// f is demanded only when the fourth argument arrives, so
 										// a failing f surfaces at the last application, not when
 										// curry4 is first called.

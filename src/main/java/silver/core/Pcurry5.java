@@ -50,19 +50,19 @@ public static NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends 
 		// arrays, so the innermost sees all five.
 		return new NodeFactory<NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends Object>>>>>() {
 			public final NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends Object>>>> invoke(
-					final OriginContext originCtx, final Object[] args_1, final Object[] locals) {
+					final OriginContext originCtx, final Object[] args_1, final Object[] namedArgs) {
 				return new NodeFactory<NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends Object>>>>() {
 					public final NodeFactory<? extends NodeFactory<? extends NodeFactory<? extends Object>>> invoke(
-							final OriginContext originCtx, final Object[] args_2, final Object[] locals) {
+							final OriginContext originCtx, final Object[] args_2, final Object[] namedArgs) {
 						return new NodeFactory<NodeFactory<? extends NodeFactory<? extends Object>>>() {
 							public final NodeFactory<? extends NodeFactory<? extends Object>> invoke(
-									final OriginContext originCtx, final Object[] args_3, final Object[] locals) {
+									final OriginContext originCtx, final Object[] args_3, final Object[] namedArgs) {
 								return new NodeFactory<NodeFactory<? extends Object>>() {
 									public final NodeFactory<? extends Object> invoke(
-											final OriginContext originCtx, final Object[] args_4, final Object[] locals) {
+											final OriginContext originCtx, final Object[] args_4, final Object[] namedArgs) {
 										return new NodeFactory<Object>() {
 											public final Object invoke(
-													final OriginContext originCtx, final Object[] args_5, final Object[] locals) {
+													final OriginContext originCtx, final Object[] args_5, final Object[] namedArgs) {
 												// The whole call to f waits for the fifth argument;
 												// until then only closures are built, and no
 												// argument or f itself is evaluated.
